@@ -111,10 +111,11 @@ public class ScreensTest {
     public void filterKeepsMatchesInAnyCaseOnceInOrderAndEmptyBringsAllBack() throws Exception {
         List<String[]> all = shownRows();
         String query = swapCase(longestWord(firstTitle));
+        String lowerQuery = query.toLowerCase(Locale.ROOT);
         List<String> expected = new ArrayList<>();
         for (String[] row : all) {
-            if (row[0].toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
-                    || row[1].toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+            if (row[0].toLowerCase(Locale.ROOT).contains(lowerQuery)
+                    || row[1].toLowerCase(Locale.ROOT).contains(lowerQuery)) {
                 expected.add(row[0]);
             }
         }
