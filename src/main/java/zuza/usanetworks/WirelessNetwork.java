@@ -95,9 +95,8 @@ public class WirelessNetwork extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Default back handling runs first. The ad is requested only afterwards, so loading it
-        // never holds up that handling.
-        super.onBackPressed();
+        // The screen stays open while the ad loads, and closing the ad finishes it. If no ad
+        // loads, the default back handling runs instead.
         // A new ad object is made on every back press. It is final because the listener below
         // captures it.
         final InterstitialAd interstitialAd = new InterstitialAd(this);
@@ -118,6 +117,11 @@ public class WirelessNetwork extends AppCompatActivity {
                 super.onAdClosed();
                 // Closes the screen once the ad is dismissed.
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                WirelessNetwork.super.onBackPressed();
             }
         });
     }

@@ -41,7 +41,7 @@ public class Launch {
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
         AppCompatActivity screen =
                 (AppCompatActivity) Robolectric.buildActivity(screenClass, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         System.out.println("screen: " + screen.getSupportActionBar().getTitle());
         ListView list = screen.findViewById(R.id.allsouth);
         printRows(list);

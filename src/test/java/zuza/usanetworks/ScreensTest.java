@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -136,40 +138,63 @@ public class ScreensTest {
 
     @Test
     public void fullScreenAdShowsOnEntryAndDismissingLeavesTheScreenOpen() {
+        runMainLooper();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertEquals(adOnEntry, ad != null && ad.isShowing());
         if (adOnEntry) {
             ad.dismiss();
+            runMainLooper();
             assertFalse(screen.isFinishing());
         }
     }
 
     @Test
-    public void backFinishesThenShowsAFullScreenAdWhoseDismissalFinishes() {
+    public void backKeepsTheScreenOpenUntilItsFullScreenAdIsDismissed() {
+        runMainLooper();
         int before = ShadowDialog.getShownDialogs().size();
         screen.onBackPressed();
-        assertTrue(screen.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!adOnBack, screen.isFinishing());
+        runMainLooper();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertEquals(adOnBack ? before + 1 : before, shown.size());
         if (adOnBack) {
             Dialog ad = shown.get(shown.size() - 1);
             assertTrue(ad.isShowing());
+            assertFalse(screen.isFinishing());
             ad.dismiss();
+            runMainLooper();
             assertTrue(screen.isFinishing());
         }
     }
 
     @Test
-    public void upArrowFinishesWithNoAdAndOtherItemsGoToTheDefault() {
+    public void backWithNoNetworkForTheAdStillFinishes() {
+        runMainLooper();
+        int before = ShadowDialog.getShownDialogs().size();
+        ConnectivityManager connectivity =
+                (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.onBackPressed();
+        runMainLooper();
+        assertTrue(screen.isFinishing());
+        assertEquals(before, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void upArrowFinishesWithNoAdEvenOnceALoadEndsAndOtherItemsGoToTheDefault() {
         assertFalse(screen.onOptionsItemSelected(new RoboMenuItem(R.id.allsouth)));
         assertFalse(screen.isFinishing());
 
         int before = ShadowDialog.getShownDialogs().size();
         assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(screen.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        runMainLooper();
         assertEquals(before, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Runs what the main looper holds: each requested ad's load, and a dismissed ad's close. */
+    private static void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
     }
 
     private ListView list() {

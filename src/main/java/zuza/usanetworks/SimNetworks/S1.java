@@ -145,10 +145,10 @@ public class S1 extends AppCompatActivity {
     }
 
     /**
-     * Does nothing if the ad has not loaded.
+     * Does nothing if the ad has not loaded or the screen is closing.
      */
     private void showInterstitial() {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -132,10 +132,11 @@ public class S10 extends AppCompatActivity {
     }
 
     /**
-     * show() is reached only when the ad reports a loaded state; otherwise nothing happens.
+     * show() is reached only when the ad reports a loaded state and the screen is not closing;
+     * otherwise nothing happens.
      */
     private void showInterstitial(){
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }

@@ -130,9 +130,8 @@ public class S2 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, before any ad is requested. The ad below is loaded
-        // and shown only after that handling has begun.
-        super.onBackPressed();
+        // The screen stays open while the ad below loads and shows. The default back handling
+        // runs only if no ad loads.
         // A new ad object and request are created on every back press; nothing is loaded ahead of
         // time.
         final InterstitialAd interstitialAd = new InterstitialAd(this);
@@ -152,9 +151,14 @@ public class S2 extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                // Closing the ad calls finish(). If the ad never loads, only the super call above
-                // takes effect.
+                // Closing the ad calls finish(). If the ad never loads, onAdFailedToLoad below
+                // runs the default back handling instead.
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S2.super.onBackPressed();
             }
         });
 

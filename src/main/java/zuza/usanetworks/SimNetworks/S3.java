@@ -97,20 +97,20 @@ public class S3 extends AppCompatActivity {
         });
     }
     /**
-     * Calls show() only once isLoaded reports true; otherwise nothing is shown.
+     * Calls show() only once isLoaded reports true and the screen is not closing; otherwise
+     * nothing is shown.
      */
     private void showInterstitial() {
         // Show the ad if it's ready
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() finishes the activity first. The interstitial requested below
-        // appears only if it loads, and closing it calls finish() again.
-        super.onBackPressed();
+        // The activity stays open while the interstitial requested below loads. It appears only
+        // if it loads, and closing it calls finish(); a failed load runs super.onBackPressed().
         // A new ad object is made on each back press. It is final so the anonymous listener can
         // reach it.
         final InterstitialAd interstitialAd = new InterstitialAd(this);
@@ -129,6 +129,11 @@ public class S3 extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S3.super.onBackPressed();
             }
 
         });

@@ -90,16 +90,15 @@ public class S4 extends AppCompatActivity {
     }
     private void showInterstitial() {
         // Show the ad if it's ready
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // The activity is finished here first. The new interstitial shows only if it loads, and
-        // closing it calls finish() again.
-        super.onBackPressed();
+        // The activity stays open while the new interstitial loads. It shows only if it loads, and
+        // closing it calls finish(); a failed load runs super.onBackPressed().
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -116,6 +115,11 @@ public class S4 extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S4.super.onBackPressed();
             }
 
         });

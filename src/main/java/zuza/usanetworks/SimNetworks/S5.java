@@ -134,9 +134,8 @@ public class S5 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back handling runs first, then the interstitial is requested. Its listener runs only
-        // after the ad loads.
-        super.onBackPressed();
+        // The interstitial is requested first, and back handling waits for it: closing the ad
+        // finishes the screen, and a failed load runs the default back handling.
         // A new interstitial is built and loaded on every back press.
         final InterstitialAd interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
@@ -163,6 +162,11 @@ public class S5 extends AppCompatActivity {
                 finish();
 
 
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S5.super.onBackPressed();
             }
         });
 

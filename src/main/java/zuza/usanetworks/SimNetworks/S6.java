@@ -121,16 +121,15 @@ public class S6 extends AppCompatActivity {
     }
     private void showInterstitial(){
         // show() is only called when the ad reports itself loaded.
-        if(mInterstitialAd.isLoaded()){
+        if(mInterstitialAd.isLoaded() && !isFinishing()){
             mInterstitialAd.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Back handling runs first, then a separate interstitial is requested. It is shown from
-        // its listener once loaded.
-        super.onBackPressed();
+        // A separate interstitial is requested and shown from its listener once loaded. Back
+        // handling waits for it: closing the ad finishes, and a failed load runs the default.
         final InterstitialAd interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest request=new AdRequest.Builder().build();
@@ -156,6 +155,11 @@ public class S6 extends AppCompatActivity {
                 finish();
 
 
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S6.super.onBackPressed();
             }
         });
 

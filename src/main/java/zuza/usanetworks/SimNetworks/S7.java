@@ -104,7 +104,7 @@ public class S7 extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
         // The ad is shown the moment it finishes loading, over whatever the user is reading at
-        // that time.
+        // that time, unless the screen is closing.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded(){
@@ -116,7 +116,7 @@ public class S7 extends AppCompatActivity {
 
     private void showInterstitial() {
         // show is only called on an ad that reports it is ready.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
 
         }
@@ -126,7 +126,6 @@ public class S7 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         final InterstitialAd interstitialAd =  new InterstitialAd(S7.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -141,6 +140,11 @@ public class S7 extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S7.super.onBackPressed();
             }
         });
     }

@@ -115,7 +115,8 @@ public class S8 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
-        // The interstitial is shown the instant it loads, whatever the user is doing then.
+        // The interstitial is shown the instant it loads, whatever the user is doing then, unless
+        // the screen is closing.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded(){
@@ -128,7 +129,7 @@ public class S8 extends AppCompatActivity {
 
     private void showInterstitial() {
         // show runs only for an ad that reports it is ready.
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
 
         }

@@ -105,7 +105,6 @@ public class S9 extends AppCompatActivity {
     public void onBackPressed() {
         // A new interstitial is built and requested on each back press. When that ad is closed,
         // finish() is called.
-        super.onBackPressed();
         final InterstitialAd interstitialAd =  new InterstitialAd(S9.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -120,6 +119,11 @@ public class S9 extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                S9.super.onBackPressed();
             }
         });
     }

@@ -98,12 +98,11 @@ public class T1 extends AppCompatActivity {
     }
 
     /**
-     * Each back press builds and requests a fresh interstitial. super.onBackPressed runs first, so
-     * the activity is already finishing when the request goes out.
+     * Each back press builds and requests a fresh interstitial. The activity stays open until the ad
+     * is closed; super.onBackPressed runs only if the ad fails to load.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         final InterstitialAd interstitialAd = new InterstitialAd(T1.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -123,6 +122,11 @@ public class T1 extends AppCompatActivity {
                 super.onAdClosed();
                 // Closing the ad finishes this activity.
                 T1.this.finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                T1.super.onBackPressed();
             }
         });
     }

@@ -102,21 +102,21 @@ public class T10 extends AppCompatActivity {
     }
 
     /**
-     * Showing happens only after the ad has loaded. Calling this any earlier does nothing.
+     * Showing happens only after the ad has loaded, and not once the screen is closing. Calling
+     * this any earlier does nothing.
      */
     private void showInterstitial () {
-        if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded() && !isFinishing()) {
             mInterstitialAd.show();
         }
     }
 
     /**
-     * A second, separate interstitial is requested after super has already started finishing the
-     * activity. Closing that ad finishes this activity.
+     * A second, separate interstitial is requested while the activity stays open. Closing that ad
+     * finishes this activity; if it fails to load, super's back handling runs instead.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         final InterstitialAd interstitialAd = new InterstitialAd(T10.this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -133,6 +133,11 @@ public class T10 extends AppCompatActivity {
             public void onAdClosed() {
                 super.onAdClosed();
                 T10.this.finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                T10.super.onBackPressed();
             }
         });
     }

@@ -104,8 +104,6 @@ public class T5 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-
 
         // A fresh interstitial is built on every Back press. The mInterstitialAd field is not used
         // for it.
@@ -133,6 +131,11 @@ public class T5 extends AppCompatActivity {
                 // Closing the ad finishes this activity.
                 finish();
 
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                T5.super.onBackPressed();
             }
         });
 

@@ -92,8 +92,6 @@ public class T6 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-
 
         // A new interstitial is built on each Back press.
         final InterstitialAd interstitialAd = new InterstitialAd(T6.this);
@@ -120,6 +118,11 @@ public class T6 extends AppCompatActivity {
                 // Closing the ad ends this activity.
                 finish();
 
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                T6.super.onBackPressed();
             }
         });
 

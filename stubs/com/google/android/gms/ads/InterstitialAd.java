@@ -1,17 +1,23 @@
 // Stand-in for the ad SDK, which no registry here serves: a full-screen ad that loads on the main
-// looper after loadAd returns and shows as a placeholder dialog; dismissing it closes the ad.
+// looper a moment after loadAd returns, or fails there when the device has no network, and shows
+// as a placeholder dialog; dismissing it closes the ad.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
 public class InterstitialAd {
+    static final long LOAD_MILLIS = 1000;
+    static final int ERROR_CODE_NETWORK_ERROR = 2;
+
     private final Context context;
     private String adUnitId;
     private AdListener listener;
@@ -30,15 +36,22 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                if (listener != null) {
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                loaded = network != null && network.isConnected();
+                if (listener == null) {
+                    return;
+                }
+                if (loaded) {
                     listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
             }
-        });
+        }, LOAD_MILLIS);
     }
 
     public boolean isLoaded() {
