@@ -165,13 +165,12 @@ public class S2 extends AppCompatActivity {
     }
 
     /**
-     * Only the item with id 16908332 closes this screen. Every other id goes to the default
+     * Only the up arrow, android.R.id.home, closes this screen. Every other id goes to the default
      * handling, and its result is returned.
      */
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        item.getItemId();
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
