@@ -142,7 +142,6 @@ public class S3 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The home id comes from the up arrow enabled in onCreate, and it closes this screen.
         if (item.getItemId() == android.R.id.home){
             finish();

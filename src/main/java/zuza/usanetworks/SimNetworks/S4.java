@@ -128,7 +128,6 @@ public class S4 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The up arrow enabled in onCreate closes this screen.
         if (item.getItemId() == android.R.id.home){
             finish();
