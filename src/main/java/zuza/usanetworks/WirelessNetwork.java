@@ -130,12 +130,12 @@ public class WirelessNetwork extends AppCompatActivity {
 
 
     /**
-     * Inner, not static, so getView can use the activity's layout inflater. parkingList is the
+     * Inner, not static, so getView can use the activity's layout inflater. postList is the
      * visible list; arraylist keeps every entry for filtering.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public   List<Post> parkingList;
+        public   List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -143,23 +143,23 @@ public class WirelessNetwork extends AppCompatActivity {
          * The given list is kept as is, not copied, so filter() changes the caller's list too.
          * arraylist is a separate snapshot of the contents at this moment.
          */
-        private MyAppAdapter(List<Post> Parkings, Context context) {
-            this.parkingList = Parkings;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // The count follows the filtered list, not the full snapshot.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position as an Integer, not the Post. Code needing the entry must index
-            // parkingList.
+            // postList.
             return position;
         }
 
@@ -191,8 +191,8 @@ public class WirelessNetwork extends AppCompatActivity {
 
             // Concatenating with "" always yields a String. A null title or subtitle would show as
             // the text "null".
-            viewHolder.txtTitle.setText(""+parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(position).getPostSubTitle());
 
 
             return convertView;
@@ -209,18 +209,18 @@ public class WirelessNetwork extends AppCompatActivity {
             // case-insensitive. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing also empties the list the activity passed in, since it is the same object.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every entry in its original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
                     // Titles are checked first. The else-if means an entry matching in both fields
                     // is added only once. Matches keep snapshot order.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
                     }
                 }
             }

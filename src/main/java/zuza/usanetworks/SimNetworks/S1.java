@@ -155,12 +155,12 @@ public class S1 extends AppCompatActivity {
 
 
     /**
-     * Inner, not static, so getView can use the activity's inflater. parkingList is the visible
+     * Inner, not static, so getView can use the activity's inflater. postList is the visible
      * list; arraylist holds every entry for filtering.
      */
     public class MyAppAdapter extends BaseAdapter {
 
-        public   List<Post> parkingList;
+        public   List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -168,23 +168,23 @@ public class S1 extends AppCompatActivity {
          * The given list is kept by reference, so filter() changes the caller's list too.
          * arraylist is a separate snapshot taken here.
          */
-        private MyAppAdapter(List<Post> Parkings, Context context) {
-            this.parkingList = Parkings;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
             // The count follows the filtered list.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the position as an Integer, not the Post. Callers needing the entry must
-            // index parkingList.
+            // index postList.
             return position;
         }
 
@@ -216,8 +216,8 @@ public class S1 extends AppCompatActivity {
 
             // Concatenating with "" always gives a String. A null field would appear as the text
             // "null".
-            viewHolder.txtTitle.setText(""+parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(position).getPostSubTitle());
 
 
             return convertView;
@@ -234,18 +234,18 @@ public class S1 extends AppCompatActivity {
             // case. A null query throws here.
             charText = charText.toLowerCase(Locale.getDefault());
             // This also empties the activity's list, since it is the same object.
-            parkingList.clear();
+            postList.clear();
             // An empty query brings back every entry in original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
                     // Titles are tested first. The else-if keeps an entry matching in both fields
                     // from being added twice.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
                     }
                 }
             }

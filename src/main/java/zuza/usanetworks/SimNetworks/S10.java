@@ -155,24 +155,24 @@ public class S10 extends AppCompatActivity {
     }
 
     /**
-     * Holds two lists. parkingList is the live, possibly filtered list that is displayed.
+     * Holds two lists. postList is the live, possibly filtered list that is displayed.
      * arraylist is a copy taken once and used as the source for every filter.
      */
     public class MyAppAdapter extends BaseAdapter
     {
         public Context context;
-        public List<Post> parkingList;
+        public List<Post> postList;
         ArrayList<Post>arraylist;
         /**
          * The copy is made only here, so posts added to the passed list later are missing from
          * arraylist and vanish on the next filter().
          */
-        private MyAppAdapter(List<Post> list, Context context)
+        private MyAppAdapter(List<Post> posts, Context context)
         {
-            this.parkingList = list;
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         /**
@@ -180,12 +180,12 @@ public class S10 extends AppCompatActivity {
          */
         public int getCount()
         {
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
          * Returns the position boxed as an Integer, not the Post; to get a post, index
-         * parkingList.
+         * postList.
          */
         public Object getItem(int position)
         {
@@ -220,8 +220,8 @@ public class S10 extends AppCompatActivity {
             }
             // Concatenating with "" makes a null title or subtitle display as the text "null"
             // instead of failing.
-            holder.txtTitle.setText("" + ((Post)parkingList.get(position)).getPostTitle());
-            holder.txtSubTitle.setText("" + ((Post)parkingList.get(position)).getPostSubTitle());
+            holder.txtTitle.setText("" + ((Post)postList.get(position)).getPostTitle());
+            holder.txtSubTitle.setText("" + ((Post)postList.get(position)).getPostSubTitle());
             return view;
         }
 
@@ -242,16 +242,16 @@ public class S10 extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // The live list is rebuilt from the full copy on each call, so filtering "bo" and then
             // "boost" starts from all posts both times.
-            parkingList.clear();
+            postList.clear();
             if(charText.length()==0){
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             }else {
-                for (Post i:arraylist){
+                for (Post post:arraylist){
 
-                    if(charText.length()!=0 && i.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)){
-                        parkingList.add(i);
-                    }else if (charText.length()!=0 && i.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
-                        parkingList.add(i);
+                    if(charText.length()!=0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)){
+                        postList.add(post);
+                    }else if (charText.length()!=0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
+                        postList.add(post);
                     }
                 }
             }

@@ -76,7 +76,7 @@ public class S3 extends AppCompatActivity {
         postArrayList.add(new Post("AT&T DataConnect\nData plans for tablets and other devices", "Understanding your data-only plan options\nIf you need a standalone data plan for a data-only wireless device, we have: \n\nDataConnect1 - A great monthly plan if you only need up to 10GB of data. The 10GB plan includes tethering and hotspot use for compatible devices. Learn more about DataConnect plans.\n\nMobile Share – Data2 - You’ll want this plan if you have multiple data-only devices and/or you use a lot of data. Plans include tethering and hotspot use for compatible devices. The 15GB and higher plans include data usage in Mexico. Learn more about Mobile Share - Data plans.\n\nDataConnect Pass3 - Choose this option if you want to pay as you go and don’t use a lot of data. The 5GB plan includes tethering and hotspot use for compatible devices. Learn more about DataConnect Pass plans.\n\nInternational data package options - Depending on which data-only plan you choose, you may add a postpaid or prepaid intentional data package.\n\nIf you buy an AT&T Wireless Internet device and need a plan to use the device, you can purchase an AT&T Wireless Internet plan.\n\nAT&T Wireless Internet plan4 - Plan options include 10 GB, 50 GB, or 100 GB of data per month in addition to nationwide calling. You can also choose a talk-only, nation-wide calling option.\n"));
         postArrayList.add(new Post("Connected Car", "Connect up to 10\nWi-Fi devices at once*\n \nConnected by the nation's best network for video streaming1\n \nAvailable on a variety of\nVehicles model year 2015 and newer\n \nWorks up to 50 ft.\naway from your car"));
 
-        // The adapter keeps this same list object as parkingList, so filtering clears and refills
+        // The adapter keeps this same list object as postList, so filtering clears and refills
         // postArrayList too.
         myAppAdapter = new MyAppAdapter(postArrayList, S3.this);
         listView.setAdapter(myAppAdapter);
@@ -155,27 +155,27 @@ public class S3 extends AppCompatActivity {
      * over a snapshot of the starting entries.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            // Snapshot of the entries at construction time. filter rebuilds parkingList from it,
-            // so anything added to parkingList later is dropped on the next filter.
+            // Snapshot of the entries at construction time. filter rebuilds postList from it,
+            // so anything added to postList later is dropped on the next filter.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position rather than the Post; getView reads the data from parkingList
+            // Returns the position rather than the Post; getView reads the data from postList
             // itself.
             return position;
         }
@@ -205,8 +205,8 @@ public class S3 extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // Concatenating with "" makes a null title or subtitle show the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -228,19 +228,19 @@ public class S3 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
 
                     // The title is tested before the subtitle with else-if, so a post matching
                     // both is added only once.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    }else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    }else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
+                        postList.add(post);
                     }
 
                 }

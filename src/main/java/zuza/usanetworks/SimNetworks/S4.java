@@ -140,21 +140,21 @@ public class S4 extends AppCompatActivity {
      * Row adapter with a case-insensitive filter over a snapshot of the starting entries.
      */
     public class MyAppAdapter extends BaseAdapter {
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
-            // Snapshot that filter restores from; later changes to parkingList are not kept in it.
+            // Snapshot that filter restores from; later changes to postList are not kept in it.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -187,8 +187,8 @@ public class S4 extends AppCompatActivity {
             viewHolder = (ViewHolder) rowView.getTag();
             // A null title or subtitle is shown as the text "null" because of the ""
             // concatenation.
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            viewHolder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            viewHolder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            viewHolder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return rowView;
         }
@@ -206,18 +206,18 @@ public class S4 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
 
                     // The else-if keeps a post that matches in both fields from being added twice.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    }else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    }else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)){
+                        postList.add(post);
                     }
 
                 }

@@ -190,7 +190,7 @@ public class S5 extends AppCompatActivity {
 
 
     /**
-     * List adapter with an in-place text filter. parkingList is what is displayed, and arraylist
+     * List adapter with an in-place text filter. postList is what is displayed, and arraylist
      * is the full set it is filtered from.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -199,31 +199,31 @@ public class S5 extends AppCompatActivity {
         /**
          * Same list object the caller passed in. Mutating it changes the caller's list too.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
-         * Snapshot taken once in the constructor. Posts added to parkingList later are lost on the
+         * Snapshot taken once in the constructor. Posts added to postList later are lost on the
          * next filter() call.
          */
         ArrayList<Post> arraylist;
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<>();
             // Copy is taken before any filtering, so it holds every post.
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
             // Returns the boxed position, not the Post. Callers that need the Post must read
-            // parkingList at that index.
+            // postList at that index.
             return position;
         }
 
@@ -257,8 +257,8 @@ public class S5 extends AppCompatActivity {
 
             // String concatenation turns a null title or subtitle into the text "null" instead of
             // throwing.
-            viewHolder.txtTitle.setText(""+parkingList.get(pos).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(pos).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(pos).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(pos).getPostSubTitle());
             return inView;
         }
         /**
@@ -269,19 +269,19 @@ public class S5 extends AppCompatActivity {
             // Both sides are lowercased with the default locale so the comparison is consistent.
             query = query.toLowerCase(Locale.getDefault());
             // Clears before refilling, so the list never holds duplicates from an earlier query.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post in its original order.
             if (query.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post post : arraylist) {
                     // The subtitle is checked only when the title misses, so a post matching both
                     // is added once. Matches keep snapshot order.
                     if (query.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(query)) {
-                        parkingList.add(post);
+                        postList.add(post);
 
                     } else if(query.length()!=0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(query)){
-                        parkingList.add(post);
+                        postList.add(post);
                     }
 
                 }

@@ -184,7 +184,7 @@ public class S6 extends AppCompatActivity {
 
 
     /**
-     * Adapter with an in-place filter. parkingList is displayed, and arraylist is the full
+     * Adapter with an in-place filter. postList is displayed, and arraylist is the full
      * snapshot it is filtered from.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -193,28 +193,28 @@ public class S6 extends AppCompatActivity {
         /**
          * Same object the caller passed in, so changes here change the caller's list.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
-         * Taken once in the constructor. Later additions to parkingList do not survive filter().
+         * Taken once in the constructor. Later additions to postList do not survive filter().
          */
         ArrayList<Post> arraylist;
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, not the Post. Read parkingList for the item.
+            // Returns the position, not the Post. Read postList for the item.
             return position;
         }
 
@@ -244,8 +244,8 @@ public class S6 extends AppCompatActivity {
             }
 
             // A null title or subtitle shows as the text "null" through concatenation.
-            viewHolder.txtTitle.setText(""+parkingList.get(pos).getPostTitle());
-            viewHolder.txtSubTitle.setText(""+parkingList.get(pos).getPostSubTitle());
+            viewHolder.txtTitle.setText(""+postList.get(pos).getPostTitle());
+            viewHolder.txtSubTitle.setText(""+postList.get(pos).getPostSubTitle());
             return inView;
         }
         /**
@@ -254,18 +254,18 @@ public class S6 extends AppCompatActivity {
          */
         public void filter(String query) {
             query = query.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (query.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post post : arraylist) {
                     // The subtitle is tested only on a title miss, so each post is added at most
                     // once, in snapshot order.
                     if (query.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(query)) {
-                        parkingList.add(post);
+                        postList.add(post);
 
                     } else if(query.length()!=0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(query)){
-                        parkingList.add(post);
+                        postList.add(post);
                     }
 
                 }

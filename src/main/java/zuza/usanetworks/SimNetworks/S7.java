@@ -166,7 +166,7 @@ public class S7 extends AppCompatActivity {
 
 
     /**
-     * Shows one title and body row per Post. parkingList is what is displayed, and arraylist is a
+     * Shows one title and body row per Post. postList is what is displayed, and arraylist is a
      * snapshot taken at construction that filter rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -178,31 +178,31 @@ public class S7 extends AppCompatActivity {
 
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
 
         /**
-         * parkingList is the passed list itself, while arraylist is a separate copy. Entries added
+         * postList is the passed list itself, while arraylist is a separate copy. Entries added
          * to the passed list later show until the next filter call, which rebuilds from the
          * snapshot alone.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Returns the position, not the Post. Callers must index parkingList themselves.
+            // Returns the position, not the Post. Callers must index postList themselves.
             return position;
         }
 
@@ -238,8 +238,8 @@ public class S7 extends AppCompatActivity {
             // Fill data
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // Concatenating with "" turns a null title or body into the text "null".
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
 
@@ -257,15 +257,15 @@ public class S7 extends AppCompatActivity {
         public void filter(String characterText) {
             characterText = characterText.toLowerCase(Locale.getDefault());
             // This also empties the activity's postArrayList, because it is the same list.
-            parkingList.clear();
+            postList.clear();
             if (characterText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                for (Post observable : arraylist) {
-                    if (characterText.length() != 0 && observable.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
-                    } else if (characterText.length() != 0 && observable.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
+                for (Post post : arraylist) {
+                    if (characterText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
+                    } else if (characterText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
                     }
                 }
             }

@@ -154,7 +154,7 @@ public class S8 extends AppCompatActivity {
 
 
     /**
-     * One title and body row per Post. parkingList is displayed, and arraylist is the
+     * One title and body row per Post. postList is displayed, and arraylist is the
      * construction-time snapshot that filter rebuilds from.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -166,30 +166,30 @@ public class S8 extends AppCompatActivity {
 
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
 
         /**
-         * parkingList is the passed list, not a copy. arraylist is copied here once, so filter
+         * postList is the passed list, not a copy. arraylist is copied here once, so filter
          * never sees entries added afterwards.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            // Gives back the position rather than the Post. Index parkingList to get the item.
+            // Gives back the position rather than the Post. Index postList to get the item.
             return position;
         }
 
@@ -224,8 +224,8 @@ public class S8 extends AppCompatActivity {
             // Fill data
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // The "" prefix makes a null title or body display as "null".
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
 
@@ -242,15 +242,15 @@ public class S8 extends AppCompatActivity {
             characterText = characterText.toLowerCase(Locale.getDefault());
             // Clearing here also clears the activity's postArrayList, since both names refer to
             // one list.
-            parkingList.clear();
+            postList.clear();
             if (characterText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                for (Post observable : arraylist) {
-                    if (characterText.length() != 0 && observable.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
-                    } else if (characterText.length() != 0 && observable.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
+                for (Post post : arraylist) {
+                    if (characterText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
+                    } else if (characterText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
                     }
                 }
             }

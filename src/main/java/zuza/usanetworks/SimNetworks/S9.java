@@ -145,7 +145,7 @@ public class S9 extends AppCompatActivity {
 
 
     /**
-     * One title and body row per Post. parkingList is displayed, and arraylist is the construction
+     * One title and body row per Post. postList is displayed, and arraylist is the construction
      * snapshot used by filter.
      */
     public class MyAppAdapter extends BaseAdapter {
@@ -157,7 +157,7 @@ public class S9 extends AppCompatActivity {
 
         }
 
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         ArrayList<Post> arraylist;
 
@@ -166,16 +166,16 @@ public class S9 extends AppCompatActivity {
          * arraylist is a one-time copy, so filter rebuilds only from entries present at
          * construction.
          */
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -215,8 +215,8 @@ public class S9 extends AppCompatActivity {
             // Fill data
             ViewHolder holder = (ViewHolder) rowView.getTag();
             // A null title or body displays as "null" through the "" concatenation.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
 
 
@@ -231,15 +231,15 @@ public class S9 extends AppCompatActivity {
         public void filter(String characterText) {
             characterText = characterText.toLowerCase(Locale.getDefault());
             // This also empties postArrayList, because it is the same list.
-            parkingList.clear();
+            postList.clear();
             if (characterText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
-                for (Post observable : arraylist) {
-                    if (characterText.length() != 0 && observable.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
-                    } else if (characterText.length() != 0 && observable.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
-                        parkingList.add(observable);
+                for (Post post : arraylist) {
+                    if (characterText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
+                    } else if (characterText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(characterText)) {
+                        postList.add(post);
                     }
                 }
             }

@@ -160,19 +160,19 @@ public class T1 extends AppCompatActivity {
          * This is the same list object the caller passed in, not a copy. Changes made here show in
          * the caller's list, and the reverse.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
-         * Snapshot of the entries at construction. Posts added to parkingList afterwards are
+         * Snapshot of the entries at construction. Posts added to postList afterwards are
          * dropped the next time filter() runs.
          */
         ArrayList<Post> arraylist;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
@@ -180,12 +180,12 @@ public class T1 extends AppCompatActivity {
         public int getCount() {
             // Counts the filtered list, so the number of rows always matches what filter() last
             // left.
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
          * Returns the position itself, not the Post. A caller that needs the entry must index
-         * parkingList.
+         * postList.
          */
         @Override
         public Object getItem(int position) {
@@ -216,8 +216,8 @@ public class T1 extends AppCompatActivity {
             ViewHolder holder = (ViewHolder) convertView.getTag();
             // Concatenating with "" turns a null title or body into the text "null" instead of
             // throwing.
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return convertView;
         }
@@ -231,22 +231,22 @@ public class T1 extends AppCompatActivity {
             // The query and each field are lowercased with the default locale, so matching follows
             // the device language's case rules.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
                     // The body is checked only when the title misses, so a post matching both is
                     // added once.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
                     }
                 }
             }
-            // Makes the ListView redraw from the new contents of parkingList.
+            // Makes the ListView redraw from the new contents of postList.
             notifyDataSetChanged();
         }
     }

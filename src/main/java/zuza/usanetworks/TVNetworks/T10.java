@@ -165,24 +165,24 @@ public class T10 extends AppCompatActivity {
         /**
          * The caller's list, shared rather than copied. filter() empties and refills it.
          */
-        public List<Post> parkingList;
+        public List<Post> postList;
         public Context context;
         /**
          * Copy taken at construction. filter() restores the display list from it.
          */
         ArrayList<Post> arraylist;
 
-        private MyAppAdapter(List<Post> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<Post> posts, Context context) {
+            this.postList = posts;
             this.context = context;
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return postList.size();
         }
 
         /**
@@ -216,8 +216,8 @@ public class T10 extends AppCompatActivity {
             // fill data
             T10.MyAppAdapter.ViewHolder holder = (T10.MyAppAdapter.ViewHolder) convertView.getTag();
             // Concatenating with "" displays a null field as "null".
-            holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
-            holder.txtSubTitle.setText("" + parkingList.get(position).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
 
             return convertView;
         }
@@ -229,18 +229,18 @@ public class T10 extends AppCompatActivity {
          */
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
 
             } else {
-                for (Post wp : arraylist) {
+                for (Post post : arraylist) {
                     // A post that matches on its title is not checked again on its body, so it
                     // appears once.
-                    if (charText.length() != 0 && wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
-                    } else if (charText.length() != 0 && wp.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(wp);
+                    if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
+                    } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        postList.add(post);
                     }
                 }
             }

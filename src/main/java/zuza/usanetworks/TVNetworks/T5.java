@@ -144,25 +144,25 @@ public class T5 extends AppCompatActivity {
     public class MyAppAdapter extends BaseAdapter {
 
 
-        public List<Post> parkingList;
+        public List<Post> postList;
 
         public Context context;
 
         ArrayList<Post> arraylist;
 
 
-        private MyAppAdapter(List<Post> apps, Context context) {
+        private MyAppAdapter(List<Post> posts, Context context) {
 
             // The adapter keeps this exact list, not a copy, so filter() clears and refills the
             // activity's postArrayList too.
-            this.parkingList = apps;
+            this.postList = posts;
 
             this.context = context;
 
             // Snapshot of the full list, taken once at construction. filter() always rebuilds from
-            // it, so a post added to parkingList afterwards is dropped on the next filter call.
+            // it, so a post added to postList afterwards is dropped on the next filter call.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
 
         }
@@ -171,13 +171,13 @@ public class T5 extends AppCompatActivity {
         public int getCount() {
 
             // The count follows the filtered list, so it shrinks and grows with filter().
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
         public Object getItem(int position) {
 
-            // Returns the position itself, not the Post. Look up parkingList.get(position) to get
+            // Returns the position itself, not the Post. Look up postList.get(position) to get
             // the item.
             return position;
         }
@@ -225,8 +225,8 @@ public class T5 extends AppCompatActivity {
 
             // Concatenating with "" shows a null title as the text "null" instead of passing null
             // to setText.
-            viewHolder.txtTitle.setText(parkingList.get(pos).getPostTitle() + "");
-            viewHolder.txtSubTitle.setText(parkingList.get(pos).getPostSubTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(pos).getPostTitle() + "");
+            viewHolder.txtSubTitle.setText(postList.get(pos).getPostSubTitle() + "");
 
 
             return inView;
@@ -236,19 +236,19 @@ public class T5 extends AppCompatActivity {
             charText = charText.toLowerCase(Locale.getDefault());
             // Clearing first means every call starts from an empty visible list, so results never
             // pile up across calls.
-            parkingList.clear();
+            postList.clear();
             // An empty query restores every post from the snapshot, in its original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post post : arraylist) {
                     // The title is tested before the subtitle in an else-if, so a post matching
                     // both is added only once. For example, "cw" matches the first post's title
                     // and the second post's subtitle, and each post appears once.
                     if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(post);
+                        postList.add(post);
                     } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(post);
+                        postList.add(post);
                     }
                 }
             }

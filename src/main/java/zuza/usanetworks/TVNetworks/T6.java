@@ -131,25 +131,25 @@ public class T6 extends AppCompatActivity {
     public class MyAppAdapter extends BaseAdapter {
 
 
-        public List<Post> parkingList;
+        public List<Post> postList;
 
         public Context context;
 
         ArrayList<Post> arraylist;
 
 
-        private MyAppAdapter(List<Post> apps, Context context) {
+        private MyAppAdapter(List<Post> posts, Context context) {
 
             // Holds this list itself, not a copy, so filter() changes the activity's postArrayList
             // as well.
-            this.parkingList = apps;
+            this.postList = posts;
 
             this.context = context;
 
             // A full snapshot is taken once here. Every filter call rebuilds the visible list from
             // it.
             arraylist = new ArrayList<Post>();
-            arraylist.addAll(parkingList);
+            arraylist.addAll(postList);
 
 
         }
@@ -158,7 +158,7 @@ public class T6 extends AppCompatActivity {
         public int getCount() {
 
             // Follows the filtered list, not the snapshot.
-            return parkingList.size();
+            return postList.size();
         }
 
         @Override
@@ -204,8 +204,8 @@ public class T6 extends AppCompatActivity {
             }
 
             // A null title shows as the text "null" because of the concatenation.
-            viewHolder.txtTitle.setText(parkingList.get(pos).getPostTitle() + "");
-            viewHolder.txtSubTitle.setText(parkingList.get(pos).getPostSubTitle() + "");
+            viewHolder.txtTitle.setText(postList.get(pos).getPostTitle() + "");
+            viewHolder.txtSubTitle.setText(postList.get(pos).getPostSubTitle() + "");
 
 
             return inView;
@@ -213,18 +213,18 @@ public class T6 extends AppCompatActivity {
             // Lower-casing both sides with the device locale makes matching case-insensitive. A
             // null query throws.
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            postList.clear();
             // An empty query shows all posts again, in their original order.
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                postList.addAll(arraylist);
             } else {
                 for (Post post : arraylist) {
                     // The else-if keeps a post whose title and subtitle both match from appearing
                     // twice. For example, "pbs" matches both titles, and each post shows once.
                     if (charText.length() != 0 && post.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(post);
+                        postList.add(post);
                     } else if (charText.length() != 0 && post.getPostSubTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(post);
+                        postList.add(post);
                     }
                 }
             }
