@@ -231,8 +231,8 @@ public class S2 extends AppCompatActivity {
             {
                 view = getLayoutInflater().inflate(R.layout.foralllistitem, null);
                 holder = new ViewHolder();
-                holder.txtTitle = ((TextView)view.findViewById(R.id.titleeducation));
-                holder.txtSubTitle = ((TextView)view.findViewById(R.id.subtitleeducation));
+                holder.txtTitle = view.findViewById(R.id.titleeducation);
+                holder.txtSubTitle = view.findViewById(R.id.subtitleeducation);
                 view.setTag(holder);
             }
             else
@@ -241,8 +241,8 @@ public class S2 extends AppCompatActivity {
             }
             // Concatenating with "" makes a null title or subtitle display as the text "null"
             // instead of failing.
-            holder.txtTitle.setText("" + ((Post)postList.get(position)).getPostTitle());
-            holder.txtSubTitle.setText("" + ((Post)postList.get(position)).getPostSubTitle());
+            holder.txtTitle.setText("" + postList.get(position).getPostTitle());
+            holder.txtSubTitle.setText("" + postList.get(position).getPostSubTitle());
             return view;
         }
 
@@ -251,8 +251,6 @@ public class S2 extends AppCompatActivity {
         {
             TextView txtSubTitle;
             TextView txtTitle;
-
-            public ViewHolder() {}
         }
         /**
          * Case-insensitive substring match, using the default locale on both sides, against the
