@@ -126,14 +126,12 @@ public class S1 extends AppCompatActivity {
 
         listView.setAdapter(myAppAdapter);
 
-        // These fully qualified names refer to the same classes as the imports. adRequest1 is
-        // needed because adRequest is already declared above.
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.app_fulladd));
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
         // The load is started before the listener is attached.
-        mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The ad is shown the moment it finishes loading, on top of the list the user just
